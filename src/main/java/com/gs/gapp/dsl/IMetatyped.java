@@ -1,0 +1,5 @@
+package com.gs.gapp.dsl;
+
+public interface IMetatyped {
+
+}
