@@ -29,7 +29,7 @@ public abstract class AbstractAnalyticsConverter extends AbstractConverter {
 		
 		// Development mode always adds the analytics converters. Otherwise the option decides, and
 		// an empty list means no analytics elements are produced.
-		if(isDevelopmentMode() || getConverterOptions().generateAnalytics() == true) {
+		if(isDevelopmentMode() || getConverterOptions().generateAnalytics()) {
 			result.add(new ModelToModelConverter(this));
 			result.add(new ModelToModelConverterConfigurationConverter(this));
 			result.add(new ModelConverterConfigurationToElementConverterConfigurationTreeNodeConverter(this));
