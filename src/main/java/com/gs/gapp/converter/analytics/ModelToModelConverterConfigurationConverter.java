@@ -108,7 +108,7 @@ public class ModelToModelConverterConfigurationConverter<T extends Transformatio
 		}
 		
 		// This runs last, after the element configurations and the parent link are in place.
-		ElementConverterConfigurationTreeNode node = convertWithOtherConverter(ElementConverterConfigurationTreeNode.class, transformationStepConfiguration);
+		convertWithOtherConverter(ElementConverterConfigurationTreeNode.class, transformationStepConfiguration);
 	}
 
 	/**
@@ -121,9 +121,7 @@ public class ModelToModelConverterConfigurationConverter<T extends Transformatio
 	protected T onCreateModelElement(Model modelElement, ModelElementI previouslyResultingElement) {
 		// A plain TransformationStepConfiguration is always created, whatever T is bound to. It is
 		// named after the owning converter's simple class name, e.g. "AnyToAnalyticsConverter".
-		T result = (T) new TransformationStepConfiguration(getModelConverter().getClass().getSimpleName(), getModelConverter().getConverterOptions());
-		
-		return result;
+		return (T) new TransformationStepConfiguration(getModelConverter().getClass().getSimpleName(), getModelConverter().getConverterOptions());
 	}
 
 }
